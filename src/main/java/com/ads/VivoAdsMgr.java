@@ -171,9 +171,8 @@ public class VivoAdsMgr {
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.i("VIVO渠道：" + (_IsCompleted), "onVideoCloseAfterComplete");
-                // This path reports _IsCompleted but does not reset it, so the flag stays as it is
-                // until onVideoClose, a failure or another reward sets it.
                 _onVideoCompletedCallBack.completed(_IsCompleted);
+                _IsCompleted = false;
                 requestVideoAd();//视频看完关闭
             }
 
