@@ -20,7 +20,7 @@ public class VivoBannerAd {
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
         if (!VivoAdManager.getInstance().serves(params.getPositionId())) {
-            mHandler.post(() -> listener.onAdFailed(new VivoAdError("no ad: app id or position id is empty")));
+            mHandler.post(() -> listener.onAdFailed(new VivoAdError(VivoAdManager.NO_AD)));
             return;
         }
         mAdView = VivoAdManager.paint(new TextView(activity), Color.rgb(255, 190, 40), Color.BLACK, "Banner ad");

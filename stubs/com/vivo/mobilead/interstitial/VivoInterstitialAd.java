@@ -28,7 +28,7 @@ public class VivoInterstitialAd {
 
     public void load() {
         if (!VivoAdManager.getInstance().serves(mParams.getPositionId())) {
-            mHandler.post(() -> mListener.onAdFailed(new VivoAdError("no ad: app id or position id is empty")));
+            mHandler.post(() -> mListener.onAdFailed(new VivoAdError(VivoAdManager.NO_AD)));
             return;
         }
         mHandler.post(() -> {

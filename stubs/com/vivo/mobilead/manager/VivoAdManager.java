@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 public class VivoAdManager {
 
+    /**
+     * The reason a load fails with when the ad does not serve.
+     */
+    public static final String NO_AD = "no ad: app id or position id is empty";
+
     private static final VivoAdManager sInstance = new VivoAdManager();
 
     private String mAppId = "";

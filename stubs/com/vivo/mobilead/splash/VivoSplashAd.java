@@ -29,7 +29,7 @@ public class VivoSplashAd {
 
     public void loadAd() {
         if (!VivoAdManager.getInstance().serves(mParams.getPositionId())) {
-            mHandler.post(() -> mListener.onNoAD(new AdError("no ad: app id or position id is empty")));
+            mHandler.post(() -> mListener.onNoAD(new AdError(VivoAdManager.NO_AD)));
             return;
         }
         // A class of this package, so the view's class name tells it is the splash.

@@ -30,7 +30,7 @@ public class VivoVideoAd {
 
     public void loadAd() {
         if (!VivoAdManager.getInstance().serves(mParams.getPositionId())) {
-            mHandler.post(() -> mListener.onAdFailed("no ad: app id or position id is empty"));
+            mHandler.post(() -> mListener.onAdFailed(VivoAdManager.NO_AD));
             return;
         }
         mHandler.post(() -> {
