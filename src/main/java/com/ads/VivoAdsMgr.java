@@ -38,6 +38,7 @@ public class VivoAdsMgr {
     private static String _mBannerId = "";
 
     private static VivoSplashAd _mVivoSplashAd;
+    private static Activity _mSplashActivity;//开屏广告的Activity
 
     private static VivoVideoAd mVivoVideoAd;
     private static String _mVideoId = "";
@@ -397,6 +398,7 @@ public class VivoAdsMgr {
         else{
             builder.setSplashOrientation(2);
         }
+        _mSplashActivity = _Activity;
         _mVivoSplashAd = new VivoSplashAd(_Activity, new SplashAdListener() {
 
             @Override
@@ -437,9 +439,9 @@ public class VivoAdsMgr {
 
 
     public static void removeSplshView(){
-        // This works on the static _Activity, not on the activity passed to showSplashAD.
+        // This works on the activity passed to showSplashAD, which may come before initVideo.
         _mVivoSplashAd.close();
-        ViewGroup vg = (ViewGroup) _Activity.getWindow().getDecorView();
+        ViewGroup vg = (ViewGroup) _mSplashActivity.getWindow().getDecorView();
         for(int j = 0; j < vg.getChildCount(); j++) {
             View view2 = vg.getChildAt(j);
             // Only the first decor child whose class name contains "splash" is removed. The loop

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,6 +177,15 @@ public class VivoAdsMgrTest {
         idle(VivoSplashAd.COUNTDOWN_MS);
         assertNull(splash.getParent());
         assertEquals(List.of(true), completed);
+
+        // A splash on an activity that initVideo never got, as at launch, is removed from that activity.
+        Activity launchActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup launch = (ViewGroup) launchActivity.getWindow().getDecorView();
+        VivoAdsMgr.showSplashAD(launchActivity, ExampleActivity.SPLASH_ID, true, completed::add);
+        splash = launch.getChildAt(launch.getChildCount() - 1);
+        idle(VivoSplashAd.COUNTDOWN_MS);
+        assertNull(splash.getParent());
+        assertEquals(List.of(true, true), completed);
     }
 
     @Test
