@@ -336,16 +336,16 @@ public class VivoAdsMgr {
         // The container stays hidden until showBanner makes it visible.
         mBannerContainer.setVisibility(View.GONE);
         _mBannerAd = new VivoBannerAd(_Activity, getBuilder(_mBannerId).build(), mTopIAdListener);
-        View shippingView = _mBannerAd.getAdView();
+        View adView = _mBannerAd.getAdView();
         // With no ad view, nothing is added, and showBanner will build the banner again.
-        if (shippingView == null) {
+        if (adView == null) {
             return;
         }
         // 将返回的View添加到容器中
-        mBannerContainer.addView(shippingView);
+        mBannerContainer.addView(adView);
         // The cast is taken after addView, which gives the view layout params of the
         // RelativeLayout container type.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) shippingView.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adView.getLayoutParams();
 
         // 设置底部居中
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
