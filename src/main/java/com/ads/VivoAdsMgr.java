@@ -443,14 +443,14 @@ public class VivoAdsMgr {
         _mVivoSplashAd.close();
         ViewGroup vg = (ViewGroup) _mSplashActivity.getWindow().getDecorView();
         for(int j = 0; j < vg.getChildCount(); j++) {
-            View view2 = vg.getChildAt(j);
+            View child = vg.getChildAt(j);
             // Only the first decor child whose class name contains "splash" is removed. The loop
             // breaks at once, so the index shift from removal never matters.
-            if((view2.getClass().getName()).contains("splash")) {
-                vg.removeView(view2); // 移除启动广告
+            if((child.getClass().getName()).contains("splash")) {
+                vg.removeView(child); // 移除启动广告
                 break;
             }
-            Log.e(view2.getClass().getName(),"---------VIEW查看器");
+            Log.e(child.getClass().getName(),"---------VIEW查看器");
         }
 
     }
